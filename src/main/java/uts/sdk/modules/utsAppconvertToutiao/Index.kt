@@ -191,10 +191,11 @@ fun callbackFailComplete(options: Any?, err: UTSJSONObject): Unit {
         }
         catch (e: Throwable) {}
     }
-    // An exception thrown by the fail callback is swallowed, so complete still runs.
+    // fail receives a ConvertFail built from the detail. An exception thrown by the fail callback
+    // is swallowed, so complete still runs.
     if (failFn != null) {
         try {
-            failFn.invoke(err)
+            failFn.invoke(ConvertFail(err.get("errSubject") as String, err.get("errCode") as Number, err.get("errMsg") as String))
         }
         catch (e: Throwable) {}
     }
@@ -253,7 +254,7 @@ fun callbackFailComplete(options: Any?, err: UTSJSONObject): Unit {
     }
     if (completeFn != null) {
         try {
-            // complete receives the same error object that was passed to fail.
+            // complete receives the whole detail that fail's ConvertFail was built from.
             completeFn.invoke(err)
         }
         catch (e: Throwable) {}
@@ -708,7 +709,7 @@ fun getHumeChannel(options: HumeChannelOptions?): Unit {
             if (argc == 1) {
                 m.invoke(null, appContext)
             } else {
-                m.invoke(null, null)
+                m.invoke(null)
             }
         }
         catch (e: Throwable) {
@@ -796,7 +797,7 @@ fun getHumeVersion(options: HumeVersionOptions?): Unit {
             if (argc == 1) {
                 m.invoke(null, UTSAndroid.getAppContext())
             } else {
-                m.invoke(null, null)
+                m.invoke(null)
             }
         }
         catch (e: Throwable) {
