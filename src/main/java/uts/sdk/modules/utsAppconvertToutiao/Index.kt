@@ -435,19 +435,19 @@ fun init(options: InitOptions?): Unit {
             fail(options, 9001002, "BDConvertConfig createInstance failed: " + msg, "init")
             return
         }
-        val m1 = findMethod(cfg, "setAutoSendLaunchEvent", 1)
+        val autoSendLaunchEventSetter = findMethod(cfg, "setAutoSendLaunchEvent", 1)
         // A setter runs only when the config class exposes it and the option is set. Otherwise the
         // config keeps its own default.
-        if (m1 != null && autoSendLaunchEvent != null) {
-            m1.invoke(cfg, autoSendLaunchEvent)
+        if (autoSendLaunchEventSetter != null && autoSendLaunchEvent != null) {
+            autoSendLaunchEventSetter.invoke(cfg, autoSendLaunchEvent)
         }
-        val m2 = findMethod(cfg, "setEnableLog", 1)
-        if (m2 != null && enableLog != null) {
-            m2.invoke(cfg, enableLog)
+        val enableLogSetter = findMethod(cfg, "setEnableLog", 1)
+        if (enableLogSetter != null && enableLog != null) {
+            enableLogSetter.invoke(cfg, enableLog)
         }
-        val m3 = findMethod(cfg, "setEnableOAID", 1)
-        if (m3 != null && enableOAID != null) {
-            m3.invoke(cfg, enableOAID)
+        val enableOAIDSetter = findMethod(cfg, "setEnableOAID", 1)
+        if (enableOAIDSetter != null && enableOAID != null) {
+            enableOAIDSetter.invoke(cfg, enableOAID)
         }
         val bdConvert = getKotlinObjectInstance("com.bytedance.ads.convert.BDConvert")
         var invoked = false
@@ -626,19 +626,19 @@ fun onEventV3(options: EventV3Options?): Unit {
         }
         // Params travel through a JSON string into an org.json.JSONObject. Null params, or a
         // failed stringify or parse, fall back to an empty object, and the event is still sent.
-        val js = try {
+        val paramsJson = try {
             if (options.params != null) JSON.stringify(options.params!!) else "{}"
         }
         catch (e: Throwable) {
             "{}"
         }
-        val jo = try {
-            org.json.JSONObject(js)
+        val paramsObject = try {
+            org.json.JSONObject(paramsJson)
         }
         catch (e: Throwable) {
             org.json.JSONObject()
         }
-        m.invoke(null, options.eventName, jo)
+        m.invoke(null, options.eventName, paramsObject)
         ok(options, "onEventV3")
     }
     catch (e: Throwable) {
@@ -812,13 +812,13 @@ fun getHumeVersion(options: HumeVersionOptions?): Unit {
                 "" + v.toString(10)
             }
         } else null
-        val detailV = UTSJSONObject()
-        detailV.set("platform", "android")
-        detailV.set("errCode", 0)
-        detailV.set("errMsg", "ok")
-        detailV.set("errSubject", "getHumeVersion")
-        detailV.set("version", vStr)
-        callbackSuccessComplete(options, detailV)
+        val detail = UTSJSONObject()
+        detail.set("platform", "android")
+        detail.set("errCode", 0)
+        detail.set("errMsg", "ok")
+        detail.set("errSubject", "getHumeVersion")
+        detail.set("version", vStr)
+        callbackSuccessComplete(options, detail)
     }
     catch (e: Throwable) {
         fail(options, 9001004, e.toString(), "getHumeVersion")
