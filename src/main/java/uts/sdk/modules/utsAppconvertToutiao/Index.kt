@@ -829,53 +829,41 @@ fun onEventRegisterByJs(options: RegisterEventOptionsJSONObject?): Unit {
     // Converts the JSON-object options into typed options, with each callback forwarded to the
     // original. Null options stay null, so onEventRegister takes its null-options path.
     onEventRegister(if (options != null) RegisterEventOptions(options.registerMethod, options.isSuccess, {
-        val cb = options?.success
-        cb?.invoke(it)
+        options.success?.invoke(it)
     }, {
-        val cb = options?.fail
-        cb?.invoke(it)
+        options.fail?.invoke(it)
     }, {
-        val cb = options?.complete
-        cb?.invoke(it)
+        options.complete?.invoke(it)
     }) else null)
 }
 
 fun onLoginEventByJs(options: LoginEventOptionsJSONObject?): Unit {
     onLoginEvent(if (options != null) LoginEventOptions(options.method, options.isSuccess, {
-        val cb = options?.success
-        cb?.invoke(it)
+        options.success?.invoke(it)
     }, {
-        val cb = options?.fail
-        cb?.invoke(it)
+        options.fail?.invoke(it)
     }, {
-        val cb = options?.complete
-        cb?.invoke(it)
+        options.complete?.invoke(it)
     }) else null)
 }
 
 fun onEventPurchaseByJs(options: PurchaseEventOptionsJSONObject?): Unit {
     onEventPurchase(if (options != null) PurchaseEventOptions(options.contentType, options.contentName, options.contentId, options.contentNumber, options.paymentChannel, options.currency, options.isSuccess, options.currencyAmount, {
-        val cb = options?.success
-        cb?.invoke(it)
+        options.success?.invoke(it)
     }, {
-        val cb = options?.fail
-        cb?.invoke(it)
+        options.fail?.invoke(it)
     }, {
-        val cb = options?.complete
-        cb?.invoke(it)
+        options.complete?.invoke(it)
     }) else null)
 }
 
 fun onEventV3ByJs(options: EventV3OptionsJSONObject?): Unit {
     onEventV3(if (options != null) EventV3Options(options.eventName, options.params, {
-        val cb = options?.success
-        cb?.invoke(it)
+        options.success?.invoke(it)
     }, {
-        val cb = options?.fail
-        cb?.invoke(it)
+        options.fail?.invoke(it)
     }, {
-        val cb = options?.complete
-        cb?.invoke(it)
+        options.complete?.invoke(it)
     }) else null)
 }
 
@@ -883,65 +871,50 @@ fun initByJs(options: InitOptionsJSONObject?): Unit {
     // Same conversion as the other ByJs wrappers. Null options stay null and reach init's null
     // check.
     init(if (options != null) InitOptions(options.privacyGranted, options.mode, options.autoSendLaunchEvent, options.enableLog, options.enableOAID, {
-        val cb = options?.success
-        cb?.invoke(it)
+        options.success?.invoke(it)
     }, {
-        val cb = options?.fail
-        cb?.invoke(it)
+        options.fail?.invoke(it)
     }, {
-        val cb = options?.complete
-        cb?.invoke(it)
+        options.complete?.invoke(it)
     }) else null)
 }
 
 fun initSDKByJsByJs(options: InitOptionsJSONObject?): Unit {
     initSDKByJs(if (options != null) InitOptions(options.privacyGranted, options.mode, options.autoSendLaunchEvent, options.enableLog, options.enableOAID, {
-        val cb = options?.success
-        cb?.invoke(it)
+        options.success?.invoke(it)
     }, {
-        val cb = options?.fail
-        cb?.invoke(it)
+        options.fail?.invoke(it)
     }, {
-        val cb = options?.complete
-        cb?.invoke(it)
+        options.complete?.invoke(it)
     }) else null)
 }
 
 fun sendLaunchEventByJs(options: SimpleOptionsJSONObject?): Unit {
     sendLaunchEvent(if (options != null) SimpleOptions(options.placeholder, {
-        val cb = options?.success
-        cb?.invoke(it)
+        options.success?.invoke(it)
     }, {
-        val cb = options?.fail
-        cb?.invoke(it)
+        options.fail?.invoke(it)
     }, {
-        val cb = options?.complete
-        cb?.invoke(it)
+        options.complete?.invoke(it)
     }) else null)
 }
 
 fun getHumeChannelByJs(options: HumeChannelOptionsJSONObject?): Unit {
     getHumeChannel(if (options != null) HumeChannelOptions({
-        val cb = options?.success
-        cb?.invoke(it)
+        options.success?.invoke(it)
     }, {
-        val cb = options?.fail
-        cb?.invoke(it)
+        options.fail?.invoke(it)
     }, {
-        val cb = options?.complete
-        cb?.invoke(it)
+        options.complete?.invoke(it)
     }) else null)
 }
 
 fun getHumeVersionByJs(options: HumeVersionOptionsJSONObject?): Unit {
     getHumeVersion(if (options != null) HumeVersionOptions({
-        val cb = options?.success
-        cb?.invoke(it)
+        options.success?.invoke(it)
     }, {
-        val cb = options?.fail
-        cb?.invoke(it)
+        options.fail?.invoke(it)
     }, {
-        val cb = options?.complete
-        cb?.invoke(it)
+        options.complete?.invoke(it)
     }) else null)
 }
