@@ -2,7 +2,6 @@ package uts.sdk.modules.utsAppconvertToutiao
 
 import io.dcloud.uts.*
 
-import java.lang.reflect.Array
 import java.lang.reflect.Method
 
 // options may be any of the option types or a plain UTSJSONObject, so each type is tried in turn
@@ -335,10 +334,9 @@ fun getKotlinObjectInstance(className: String): Any {
 
 fun findMethod(target: Any, name: String, paramCount: Number): Method? {
     val methods = target.javaClass.getMethods()
-    val length = Array.getLength(methods)
     var i: Number = 0
-    while (i < length) {
-        val m = Array.get(methods, i.toInt()) as Method
+    while (i < methods.size) {
+        val m = methods[i.toInt()]
         // Only the name and the parameter count are compared, not the parameter types. The first
         // method with that count in getMethods order is returned.
         if (m.getName() == name && numberEquals(m.getParameterTypes().size, paramCount)) return m
@@ -353,20 +351,18 @@ fun findStaticMethodByName(className: String, methodName: String, paramCount: Nu
         // Public methods, including inherited ones, are searched first. Methods declared on this
         // class alone are the fallback.
         val methods = javaClass.getMethods()
-        val length = Array.getLength(methods)
         var i: Number = 0
-        while (i < length) {
-            val m = Array.get(methods, i.toInt()) as Method
+        while (i < methods.size) {
+            val m = methods[i.toInt()]
             if (m.getName() == methodName && numberEquals(m.getParameterTypes().size, paramCount)) {
                 return m
             }
             i++
         }
         val dm = javaClass.getDeclaredMethods()
-        val dmLength = Array.getLength(dm)
         var j: Number = 0
-        while (j < dmLength) {
-            val m = Array.get(dm, j.toInt()) as Method
+        while (j < dm.size) {
+            val m = dm[j.toInt()]
             if (m.getName() == methodName && numberEquals(m.getParameterTypes().size, paramCount)) {
                 try {
                     // Declared methods may be non-public, so access is opened. If that is refused,
