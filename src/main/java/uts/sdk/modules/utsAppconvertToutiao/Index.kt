@@ -397,7 +397,7 @@ fun init(options: InitOptions?): Unit {
             return
         }
         // A missing mode defaults to "A". Only "A" and "B" are accepted.
-        val mode = if (options.mode != null) options.mode!! else "A"
+        val mode = options.mode ?: "A"
         if (mode != "A" && mode != "B") {
             fail(options, 9001001, "mode not supported: " + mode, "init")
             return
@@ -420,7 +420,7 @@ fun init(options: InitOptions?): Unit {
             // Built from the first failed candidate, e.g.
             // "targetClass=com.bytedance.ads.convert.config.BDConvertConfig,
             // exception=java.lang.ClassNotFoundException: ...".
-            val detail = "targetClass=" + (if (lastCreateInstanceClassName != null) lastCreateInstanceClassName!! else "unknown") + ", exception=" + (if (lastCreateInstanceError != null) lastCreateInstanceError!! else "unknown")
+            val detail = "targetClass=" + (lastCreateInstanceClassName ?: "unknown") + ", exception=" + (lastCreateInstanceError ?: "unknown")
             val msg = try {
                 // Caps the detail at 220 characters before it is appended to the error message.
                 if (detail.length > 220) detail.substring(0, 220) else detail
@@ -662,7 +662,7 @@ fun getHumeChannel(options: HumeChannelOptions?): Unit {
         while (i < classNames.size) {
             try {
                 Class.forName(classNames[i])
-                detected = if (detected.length > 0) "" + detected + "," + classNames[i] else classNames[i]
+                detected = if (detected.length > 0) detected + "," + classNames[i] else classNames[i]
             }
             catch (e: Throwable) {}
             i++
@@ -718,7 +718,7 @@ fun getHumeChannel(options: HumeChannelOptions?): Unit {
                 ch as String
             }
             catch (e: Throwable) {
-                "" + ch.toString(10)
+                ch.toString(10)
             }
         } else null
         val detail = UTSJSONObject()
@@ -752,7 +752,7 @@ fun getHumeVersion(options: HumeVersionOptions?): Unit {
         while (i < classNames.size) {
             try {
                 Class.forName(classNames[i])
-                detected = if (detected.length > 0) "" + detected + "," + classNames[i] else classNames[i]
+                detected = if (detected.length > 0) detected + "," + classNames[i] else classNames[i]
             }
             catch (e: Throwable) {}
             i++
@@ -805,7 +805,7 @@ fun getHumeVersion(options: HumeVersionOptions?): Unit {
                 v as String
             }
             catch (e: Throwable) {
-                "" + v.toString(10)
+                v.toString(10)
             }
         } else null
         val detail = UTSJSONObject()

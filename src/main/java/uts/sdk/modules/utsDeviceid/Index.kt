@@ -10,10 +10,10 @@ fun getAndroidId(): String? {
 	// Returns null when there is no app context or no ANDROID_ID, or when anything throws.
 	return try {
 		(UTSAndroid.getAppContext() ?: return null).let { context ->
-			("" + (Settings.Secure.getString(
+			Settings.Secure.getString(
 				context.getContentResolver(),
 				Settings.Secure.ANDROID_ID
-			) ?: return null))
+			) ?: return null
 		}
 	} catch (e: Throwable) {
 		null
