@@ -1,4 +1,4 @@
-// The start: plays the uni-app host under Robolectric. It makes the app context and an activity,
+// Plays the uni-app host under Robolectric. It makes the app context and an activity,
 // hands both to the runtime, and calls every ...ByJs function as the JS layer would, printing what
 // each callback receives. Run: mvn -q test -Dtest=Example
 import android.app.Activity
